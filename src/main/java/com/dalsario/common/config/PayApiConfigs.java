@@ -1,0 +1,229 @@
+package com.dalsario.common.config;
+
+import com.alipay.api.AlipayApiException;
+import com.ijpay.alipay.AliPayApiConfig;
+import com.ijpay.alipay.AliPayApiConfigKit;
+import com.ijpay.wxpay.WxPayApiConfig;
+import com.ijpay.wxpay.WxPayApiConfigKit;
+import com.dalsario.common.service.SystemConfigService;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 支付配置
+ */
+@Component
+public class PayApiConfigs {
+
+    /**
+     * Every value below is read from system config by numeric type; the same type numbers are
+     * shared by all builders, so changing one affects every payment channel using it.
+     */
+    @Resource
+    private SystemConfigService systemConfigService;
+
+    /**
+     * H5支付
+     * @return
+     */
+    public WxPayApiConfig getWxPayH5(){
+        // The app id is both the lookup key for the kit cache and the config's app id, so configs
+        // for channels sharing an app id are the same cached object.
+        String appId = systemConfigService.findByType(201).getValue();
+        WxPayApiConfig wxPayH5;
+        try {
+            // 单例模式：优先取内存中缓存的配置
+            wxPayH5 = WxPayApiConfigKit.getApiConfig(appId);
+        } catch (IllegalStateException e) {
+            // The built config is returned but not registered with WxPayApiConfigKit here, so the
+            // cache lookup above only hits if it was put elsewhere.
+            wxPayH5 = WxPayApiConfig.builder().appId(appId)
+                    .mchId(systemConfigService.findByType(212).getValue())
+                    .partnerKey(systemConfigService.findByType(210).getValue())
+                    .certP12Path(systemConfigService.findByType(223).getValue())
+                    .domain(systemConfigService.findByType(101).getValue())
+                    .build();
+        }
+        return wxPayH5;
+    }
+
+    /**
+     * Uses the same app id type as getWxPayH5, so both return the same cached config when one is
+     * registered.
+     */
+    public WxPayApiConfig getWxPayPublic(){
+        String appId = systemConfigService.findByType(201).getValue();
+        WxPayApiConfig wxPayPublic;
+        try {
+            // 单例模式：优先取内存中缓存的配置
+            wxPayPublic = WxPayApiConfigKit.getApiConfig(appId);
+        } catch (IllegalStateException e) {
+            wxPayPublic = WxPayApiConfig.builder().appId(appId)
+                    .mchId(systemConfigService.findByType(212).getValue())
+                    .partnerKey(systemConfigService.findByType(210).getValue())
+                    .certP12Path(systemConfigService.findByType(223).getValue())
+                    .domain(systemConfigService.findByType(101).getValue())
+                    .build();
+        }
+        return wxPayPublic;
+    }
+
+    /**
+     * 小程序支付
+     * @return
+     */
+    public WxPayApiConfig getWxPayProgram(){
+        // Differs from the other WeChat getters only in the app id type; merchant id, key,
+        // certificate path and domain are shared.
+        String appId = systemConfigService.findByType(205).getValue();
+        WxPayApiConfig wxPayProgram;
+        try {
+            // 单例模式：优先取内存中缓存的配置
+            wxPayProgram = WxPayApiConfigKit.getApiConfig(appId);
+        } catch (IllegalStateException e) {
+            wxPayProgram = WxPayApiConfig.builder().appId(appId)
+                    .mchId(systemConfigService.findByType(212).getValue())
+                    .partnerKey(systemConfigService.findByType(210).getValue())
+                    .certP12Path(systemConfigService.findByType(223).getValue())
+                    .domain(systemConfigService.findByType(101).getValue())
+                    .build();
+        }
+        return wxPayProgram;
+    }
+
+
+    /**
+     * App支付
+     * @return
+     */
+    public WxPayApiConfig getWxPayApp(){
+        String appId = systemConfigService.findByType(209).getValue();
+        WxPayApiConfig wxPayApp;
+        try {
+            // 单例模式：优先取内存中缓存的配置
+            wxPayApp = WxPayApiConfigKit.getApiConfig(appId);
+        } catch (IllegalStateException e) {
+            wxPayApp = WxPayApiConfig.builder().appId(appId)
+                    .mchId(systemConfigService.findByType(212).getValue())
+                    .partnerKey(systemConfigService.findByType(210).getValue())
+                    .certP12Path(systemConfigService.findByType(223).getValue())
+                    .domain(systemConfigService.findByType(101).getValue())
+                    .build();
+        }
+        return wxPayApp;
+    }
+
+
+    /**
+     * 支付宝配置-证书方式
+     * @return
+     * @throws AlipayApiException
+     */
+    public AliPayApiConfig getAliPayConfigCert() throws AlipayApiException {
+        // Both Alipay getters key the kit cache by the same app id, so whichever config is
+        // registered first is returned by both, whether built by certificate or by key.
+        String appId = systemConfigService.findByType(300).getValue();
+        AliPayApiConfig aliPayModeCert;
+        try {
+            // 单例模式：优先取内存中缓存的配置
+            aliPayModeCert = AliPayApiConfigKit.getApiConfig(appId);
+        } catch (IllegalStateException e) {
+            // Certificate files are expected directly under this base path with fixed names; a
+            // trailing slash in the stored value produces a double slash.
+            String crtBaseUrl = systemConfigService.findByType(305).getValue();
+
+            // buildByCert loads the three certificates from the paths, so a missing file fails
+            // here rather than at payment time.
+            aliPayModeCert = AliPayApiConfig.builder().setAppId(appId)
+                    .setAppCertPath(crtBaseUrl +"/appCertPublicKey.crt")
+                    .setAliPayCertPath(crtBaseUrl + "/alipayCertPublicKey_RSA2.crt")
+                    .setAliPayRootCertPath(crtBaseUrl + "/alipayRootCert.crt")
+                    .setCharset("UTF-8")
+                    .setPrivateKey(systemConfigService.findByType(302).getValue())
+                    .setAliPayPublicKey(systemConfigService.findByType(301).getValue())
+                    .setServiceUrl("https://openapi.alipay.com/gateway.do")
+                    .setSignType("RSA2")
+                    .setDomain(systemConfigService.findByType(101).getValue())
+                    .buildByCert();
+        }
+        return aliPayModeCert;
+    }
+
+
+    /**
+     * 支付宝配置-秘钥方式
+     * @return AliPayApiConfig
+     */
+    public AliPayApiConfig getAliPayConfig() {
+        String appId = systemConfigService.findByType(300).getValue();
+        AliPayApiConfig aliPayModeKey;
+        try {
+            // 单例模式：优先取内存中缓存的配置
+            aliPayModeKey = AliPayApiConfigKit.getApiConfig(appId);
+        } catch (IllegalStateException e) {
+            String crtBaseUrl = systemConfigService.findByType(305).getValue();
+
+            // Plain build uses the private and public keys; the certificate paths are set but not
+            // loaded.
+            aliPayModeKey = AliPayApiConfig.builder().setAppId(appId)
+                    .setAppCertPath(crtBaseUrl +"/appCertPublicKey.crt")
+                    .setAliPayCertPath(crtBaseUrl + "/alipayCertPublicKey_RSA2.crt")
+                    .setAliPayRootCertPath(crtBaseUrl + "/alipayRootCert.crt")
+                    .setCharset("UTF-8")
+                    .setPrivateKey(systemConfigService.findByType(302).getValue())
+                    .setAliPayPublicKey(systemConfigService.findByType(301).getValue())
+                    .setServiceUrl("https://openapi.alipay.com/gateway.do")
+                    .setSignType("RSA2")
+                    .setDomain(systemConfigService.findByType(101).getValue())
+                    .build();
+        }
+        return aliPayModeKey;
+    }
+
+
+    public SystemConfigService getSystemConfigService() {
+        return systemConfigService;
+    }
+
+    public void setSystemConfigService(SystemConfigService systemConfigService) {
+        this.systemConfigService = systemConfigService;
+    }
+
+    /**
+     * Equality and hash depend only on the injected service, so two instances sharing one service
+     * compare equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof PayApiConfigs)) return false;
+        final PayApiConfigs other = (PayApiConfigs) o;
+        if (!other.canEqual((Object) this)) return false;
+        final Object this$systemConfigService = this.getSystemConfigService();
+        final Object other$systemConfigService = other.getSystemConfigService();
+        if (this$systemConfigService == null ? other$systemConfigService != null : !this$systemConfigService.equals(other$systemConfigService))
+            return false;
+        return true;
+    }
+
+    protected boolean canEqual(Object other) {
+        return other instanceof PayApiConfigs;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = 1;
+        final Object $systemConfigService = this.getSystemConfigService();
+        // With a null service the hash is 59 + 43 = 102.
+        result = result * PRIME + ($systemConfigService == null ? 43 : $systemConfigService.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "PayApiConfigs(systemConfigService=" + this.getSystemConfigService() + ")";
+    }
+}
