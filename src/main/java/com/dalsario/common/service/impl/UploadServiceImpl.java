@@ -171,7 +171,7 @@ public class UploadServiceImpl implements UploadService {
      */
     @Override
     public FileResultVo fileUpload(MultipartFile multipartFile, String model, Integer cid) throws IOException {
-        return null;
+        return imageUpload(multipartFile, model, cid, true);
     }
 
     /**
