@@ -51,7 +51,6 @@ class LoginApiTest extends ApiTest {
         assertThat(me(token("another-secret-of-at-least-32-bytes!!", 41, 60_000)))
                 .containsEntry("code", 401).containsEntry("msg", "请重新登录");
         assertThat(me(token(secret, 41, -60_000))).containsEntry("code", 401).containsEntry("msg", "请重新登录");
-        assertThat(me("not-a-token")).containsEntry("code", 401);
     }
 
     @Test

@@ -108,7 +108,7 @@ class UploadApiTest extends ApiTest {
                 .containsExactly(ids.get(0), ids.get(1));
 
         assertThat(rest.getForObject("/api/common/attachment/delete/" + ids.get(1) + "," + ids.get(2), Map.class)).containsEntry("code", 200);
-        assertThat(jdbc.queryForList("SELECT id FROM zny_system_attachment WHERE cid < 9 OR cid = 9", Integer.class))
+        assertThat(jdbc.queryForList("SELECT id FROM zny_system_attachment", Integer.class))
                 .doesNotContain(ids.get(1), ids.get(2)).contains(ids.get(0), ids.get(3));
     }
 
