@@ -43,9 +43,11 @@ public class ResponseFilter implements Filter {
         ContentCachingResponseWrapper wrapper = new ContentCachingResponseWrapper((HttpServletResponse) response);
         chain.doFilter(request, wrapper);
         String body = new String(wrapper.getContentAsByteArray(), StandardCharsets.UTF_8);
-        byte[] data = new ResponseRouter().filter(body, requestUri).getBytes(StandardCharsets.UTF_8);
-        wrapper.resetBuffer();
-        wrapper.getOutputStream().write(data);
+        String filtered = new ResponseRouter().filter(body, requestUri);
+        if (!filtered.equals(body)) {
+            wrapper.resetBuffer();
+            wrapper.getOutputStream().write(filtered.getBytes(StandardCharsets.UTF_8));
+        }
         wrapper.copyBodyToResponse();
     }
 }
