@@ -41,7 +41,7 @@ class UploadApiTest extends ApiTest {
         HttpHeaders partHeaders = new HttpHeaders();
         partHeaders.setContentType(MediaType.parseMediaType(contentType));
         MultiValueMap<String, Object> body = new LinkedMultiValueMap<>();
-        body.add("file", new HttpEntity<>(new ByteArrayResource(bytes) {
+        body.add(url.endsWith("/file") ? "multipart" : "file", new HttpEntity<>(new ByteArrayResource(bytes) {
             @Override
             public String getFilename() {
                 return name;

@@ -58,7 +58,7 @@ public class UploadController extends BaseController {
      */
     @ApiOperation(value = "文件上传")
     @RequestMapping(value = "/file", method = RequestMethod.POST)
-    public ResResult<FileResultVo> file (@RequestParam("file") MultipartFile multipart,
+    public ResResult<FileResultVo> file (MultipartFile multipart,
                                         @RequestParam(required = false) @ApiParam("模块名称") String model,
                                         @RequestParam(required = false) @ApiParam("分类ID") Integer cid) throws IOException {
         return ResResult.success(uploadService.fileUpload(multipart,model,cid));
