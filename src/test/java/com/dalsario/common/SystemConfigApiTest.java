@@ -38,6 +38,18 @@ class SystemConfigApiTest extends ApiTest {
     }
 
     @Test
+    void appPathsHideStorageSecrets() {
+        setConfig(602, "access-key");
+        for (String url : new String[]{"/api/app/config/602", "/api/app/config/type/602", "/api/app/config/type?type=602",
+                "/api/app/config/type/condition/upload"}) {
+            assertThat(rest.getForObject(url, String.class)).doesNotContain("access-key");
+        }
+        assertThat((List) rest.getForObject("/api/app/config/type/condition/upload", Map.class).get("data")).hasSize(9);
+        assertThat(data("/api/admin/config/type/602")).containsEntry("value", "access-key");
+        setConfig(602, "");
+    }
+
+    @Test
     void updateWritesDatabaseAndCache() {
         Object id = data("/api/admin/config/type/101").get("id");
         Map result = rest.postForObject("/api/admin/config/update",

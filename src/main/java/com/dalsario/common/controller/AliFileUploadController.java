@@ -46,19 +46,24 @@ public class AliFileUploadController extends BaseController {
             String accessKeySecret =systemConfigService.findByType(603).getValue();
             // 创建OSSClient实例。
             OSS ossClient = new OSSClientBuilder().build(endPoint, accessKeyId, accessKeySecret);
-            String suffix = file.getOriginalFilename().substring(Objects.requireNonNull(file.getOriginalFilename()).lastIndexOf("."));
-            InputStream inputStream = null;
             try {
-                inputStream = new ByteArrayInputStream(file.getBytes());
-            } catch (IOException e) {
-                e.printStackTrace();
+                String fileName = Objects.requireNonNull(file.getOriginalFilename());
+                String suffix = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
+                InputStream inputStream = null;
+                try {
+                    inputStream = new ByteArrayInputStream(file.getBytes());
+                } catch (IOException e) {
+                    log.error("读取上传文件失败："+e.getMessage(),e);
+                    return ResResult.error(-100,"文件上传失败！");
+                }
+                String completePath = getPath(suffix);
+                ossClient.putObject(systemConfigService.findByType(604).getValue(), completePath, inputStream);
+                String src = systemConfigService.findByType(605).getValue()+ "/" +completePath;
+                return ResResult.success(src);
+            } finally {
+                // 关闭OSSClient。
+                ossClient.shutdown();
             }
-            String completePath = getPath(suffix);
-            ossClient.putObject(systemConfigService.findByType(604).getValue(), completePath, inputStream);
-            // 关闭OSSClient。
-            ossClient.shutdown();
-            String src = systemConfigService.findByType(605).getValue()+ "/" +completePath;
-            return ResResult.success(src);
         }
         else {
             try {

@@ -2,10 +2,16 @@ package com.dalsario.common.controller;
 
 import com.ruoyi.common.core.controller.BaseController;
 import com.ruoyi.common.core.domain.ResResult;
+import com.dalsario.common.domain.SystemConfig;
 import com.dalsario.common.service.SystemConfigService;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -24,10 +30,13 @@ import org.springframework.web.bind.annotation.RestController;
 public class SysConfigControllerF extends BaseController {
     private static final Logger log = LoggerFactory.getLogger(SysConfigControllerF.class);
     private SystemConfigService systemConfigService;
+    /** 云存储密钥（OSS 602、603，COS 609、610）不对用户端开放 */
+    private static final List<Integer> SECRET_TYPES = Arrays.asList(602, 603, 609, 610);
 
     @RequestMapping(value = "/{id}",method = RequestMethod.GET)
     @ApiOperation(value = "管理平台通用配置详情")
     public ResResult getCommon(@PathVariable Integer id){
+        if (SECRET_TYPES.contains(id)) return ResResult.error(403, "无权查看该配置");
         return ResResult.success(systemConfigService.findByType(id));
     }
 
@@ -35,19 +44,22 @@ public class SysConfigControllerF extends BaseController {
     @RequestMapping(value = "/type/{type}",method = RequestMethod.GET)
     @ApiOperation(value = "用户端根据type获取对象")
     public ResResult findByType(@PathVariable Integer type){
+        if (SECRET_TYPES.contains(type)) return ResResult.error(403, "无权查看该配置");
         return ResResult.success(systemConfigService.findByType(type));
     }
 
     @RequestMapping(value = "/type",method = RequestMethod.GET)
     @ApiOperation(value = "用户端根据type获取对象")
     public ResResult findByType2(@RequestParam Integer type){
+        if (SECRET_TYPES.contains(type)) return ResResult.error(403, "无权查看该配置");
         return ResResult.success(systemConfigService.findByType(type));
     }
 
     @RequestMapping(value = "/type/condition/{classify}",method = RequestMethod.GET)
     @ApiOperation(value = "根据classify去查询")
     public ResResult findByClassify(@PathVariable String classify){
-        return ResResult.success(systemConfigService.findByClassify(classify));
+        return ResResult.success(((Collection<SystemConfig>) systemConfigService.findByClassify(classify)).stream()
+                .filter(config -> !SECRET_TYPES.contains(config.getType())).collect(Collectors.toList()));
     }
 
     public SysConfigControllerF(SystemConfigService systemConfigService) {

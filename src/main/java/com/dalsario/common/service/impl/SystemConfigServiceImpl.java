@@ -26,9 +26,8 @@ public class SystemConfigServiceImpl extends ServiceImpl<SystemConfigDao, System
 
     @Override
     public Boolean update(SystemConfig entity) {
-        // The cache is updated even when the database update fails, so the two can diverge.
         Boolean result = updateById(entity);
-        SystemConfigCache.update(entity);
+        if (result) SystemConfigCache.update(entity);
         return result;
     }
 
@@ -38,10 +37,10 @@ public class SystemConfigServiceImpl extends ServiceImpl<SystemConfigDao, System
         // it is in the database.
         SystemConfig model = findByType(type);
         if (model == null) throw new ServiceException("没有查询到修改对象");
-        // This changes the cached object itself, so the cache shows the new sort even if
-        // updateById fails.
-        model.setSort(sort);
-        return updateById(model);
+        // The cached object takes the new sort only after the database update succeeds.
+        Boolean result = updateById(new SystemConfig().setId(model.getId()).setSort(sort));
+        if (result) model.setSort(sort);
+        return result;
     }
 
     @Override
