@@ -5,6 +5,7 @@ import com.ijpay.alipay.AliPayApiConfig;
 import com.ijpay.alipay.AliPayApiConfigKit;
 import com.ijpay.wxpay.WxPayApiConfig;
 import com.ijpay.wxpay.WxPayApiConfigKit;
+import com.dalsario.common.constants.ConfigConstants;
 import com.dalsario.common.service.SystemConfigService;
 
 import javax.annotation.Resource;
@@ -31,7 +32,7 @@ public class PayApiConfigs {
     public WxPayApiConfig getWxPayH5(){
         // The app id is both the lookup key for the kit cache and the config's app id, so configs
         // for channels sharing an app id are the same cached object.
-        String appId = systemConfigService.findByType(201).getValue();
+        String appId = systemConfigService.findByType(ConfigConstants.WX_PUBLIC_APPID).getValue();
         WxPayApiConfig wxPayH5;
         try {
             // 单例模式：优先取内存中缓存的配置
@@ -40,10 +41,10 @@ public class PayApiConfigs {
             // The built config is returned but not registered with WxPayApiConfigKit here, so the
             // cache lookup above only hits if it was put elsewhere.
             wxPayH5 = WxPayApiConfig.builder().appId(appId)
-                    .mchId(systemConfigService.findByType(212).getValue())
-                    .partnerKey(systemConfigService.findByType(210).getValue())
-                    .certP12Path(systemConfigService.findByType(223).getValue())
-                    .domain(systemConfigService.findByType(101).getValue())
+                    .mchId(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_ID).getValue())
+                    .partnerKey(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_KEY).getValue())
+                    .certP12Path(systemConfigService.findByType(ConfigConstants.WX_PAY_CERTIFICATION).getValue())
+                    .domain(systemConfigService.findByType(ConfigConstants.XT_DOMAIN_JAVA).getValue())
                     .build();
         }
         return wxPayH5;
@@ -54,17 +55,17 @@ public class PayApiConfigs {
      * registered.
      */
     public WxPayApiConfig getWxPayPublic(){
-        String appId = systemConfigService.findByType(201).getValue();
+        String appId = systemConfigService.findByType(ConfigConstants.WX_PUBLIC_APPID).getValue();
         WxPayApiConfig wxPayPublic;
         try {
             // 单例模式：优先取内存中缓存的配置
             wxPayPublic = WxPayApiConfigKit.getApiConfig(appId);
         } catch (IllegalStateException e) {
             wxPayPublic = WxPayApiConfig.builder().appId(appId)
-                    .mchId(systemConfigService.findByType(212).getValue())
-                    .partnerKey(systemConfigService.findByType(210).getValue())
-                    .certP12Path(systemConfigService.findByType(223).getValue())
-                    .domain(systemConfigService.findByType(101).getValue())
+                    .mchId(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_ID).getValue())
+                    .partnerKey(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_KEY).getValue())
+                    .certP12Path(systemConfigService.findByType(ConfigConstants.WX_PAY_CERTIFICATION).getValue())
+                    .domain(systemConfigService.findByType(ConfigConstants.XT_DOMAIN_JAVA).getValue())
                     .build();
         }
         return wxPayPublic;
@@ -77,17 +78,17 @@ public class PayApiConfigs {
     public WxPayApiConfig getWxPayProgram(){
         // Differs from the other WeChat getters only in the app id type; merchant id, key,
         // certificate path and domain are shared.
-        String appId = systemConfigService.findByType(205).getValue();
+        String appId = systemConfigService.findByType(ConfigConstants.WX_MINI_FRONT_APPID).getValue();
         WxPayApiConfig wxPayProgram;
         try {
             // 单例模式：优先取内存中缓存的配置
             wxPayProgram = WxPayApiConfigKit.getApiConfig(appId);
         } catch (IllegalStateException e) {
             wxPayProgram = WxPayApiConfig.builder().appId(appId)
-                    .mchId(systemConfigService.findByType(212).getValue())
-                    .partnerKey(systemConfigService.findByType(210).getValue())
-                    .certP12Path(systemConfigService.findByType(223).getValue())
-                    .domain(systemConfigService.findByType(101).getValue())
+                    .mchId(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_ID).getValue())
+                    .partnerKey(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_KEY).getValue())
+                    .certP12Path(systemConfigService.findByType(ConfigConstants.WX_PAY_CERTIFICATION).getValue())
+                    .domain(systemConfigService.findByType(ConfigConstants.XT_DOMAIN_JAVA).getValue())
                     .build();
         }
         return wxPayProgram;
@@ -99,17 +100,17 @@ public class PayApiConfigs {
      * @return
      */
     public WxPayApiConfig getWxPayApp(){
-        String appId = systemConfigService.findByType(209).getValue();
+        String appId = systemConfigService.findByType(ConfigConstants.WX_APP_APPID).getValue();
         WxPayApiConfig wxPayApp;
         try {
             // 单例模式：优先取内存中缓存的配置
             wxPayApp = WxPayApiConfigKit.getApiConfig(appId);
         } catch (IllegalStateException e) {
             wxPayApp = WxPayApiConfig.builder().appId(appId)
-                    .mchId(systemConfigService.findByType(212).getValue())
-                    .partnerKey(systemConfigService.findByType(210).getValue())
-                    .certP12Path(systemConfigService.findByType(223).getValue())
-                    .domain(systemConfigService.findByType(101).getValue())
+                    .mchId(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_ID).getValue())
+                    .partnerKey(systemConfigService.findByType(ConfigConstants.WX_PAY_MCH_KEY).getValue())
+                    .certP12Path(systemConfigService.findByType(ConfigConstants.WX_PAY_CERTIFICATION).getValue())
+                    .domain(systemConfigService.findByType(ConfigConstants.XT_DOMAIN_JAVA).getValue())
                     .build();
         }
         return wxPayApp;
@@ -124,7 +125,7 @@ public class PayApiConfigs {
     public AliPayApiConfig getAliPayConfigCert() throws AlipayApiException {
         // Both Alipay getters key the kit cache by the same app id, so whichever config is
         // registered first is returned by both, whether built by certificate or by key.
-        String appId = systemConfigService.findByType(300).getValue();
+        String appId = systemConfigService.findByType(ConfigConstants.ZFB_APPID).getValue();
         AliPayApiConfig aliPayModeCert;
         try {
             // 单例模式：优先取内存中缓存的配置
@@ -132,7 +133,7 @@ public class PayApiConfigs {
         } catch (IllegalStateException e) {
             // Certificate files are expected directly under this base path with fixed names; a
             // trailing slash in the stored value produces a double slash.
-            String crtBaseUrl = systemConfigService.findByType(305).getValue();
+            String crtBaseUrl = systemConfigService.findByType(ConfigConstants.ZFB_ZHENGSHU_TYPE).getValue();
 
             // buildByCert loads the three certificates from the paths, so a missing file fails
             // here rather than at payment time.
@@ -141,11 +142,11 @@ public class PayApiConfigs {
                     .setAliPayCertPath(crtBaseUrl + "/alipayCertPublicKey_RSA2.crt")
                     .setAliPayRootCertPath(crtBaseUrl + "/alipayRootCert.crt")
                     .setCharset("UTF-8")
-                    .setPrivateKey(systemConfigService.findByType(302).getValue())
-                    .setAliPayPublicKey(systemConfigService.findByType(301).getValue())
+                    .setPrivateKey(systemConfigService.findByType(ConfigConstants.ZFB_PAY_SECRET_KEY).getValue())
+                    .setAliPayPublicKey(systemConfigService.findByType(ConfigConstants.ZFB_PUB_SECRET_KEY).getValue())
                     .setServiceUrl("https://openapi.alipay.com/gateway.do")
                     .setSignType("RSA2")
-                    .setDomain(systemConfigService.findByType(101).getValue())
+                    .setDomain(systemConfigService.findByType(ConfigConstants.XT_DOMAIN_JAVA).getValue())
                     .buildByCert();
         }
         return aliPayModeCert;
@@ -157,13 +158,13 @@ public class PayApiConfigs {
      * @return AliPayApiConfig
      */
     public AliPayApiConfig getAliPayConfig() {
-        String appId = systemConfigService.findByType(300).getValue();
+        String appId = systemConfigService.findByType(ConfigConstants.ZFB_APPID).getValue();
         AliPayApiConfig aliPayModeKey;
         try {
             // 单例模式：优先取内存中缓存的配置
             aliPayModeKey = AliPayApiConfigKit.getApiConfig(appId);
         } catch (IllegalStateException e) {
-            String crtBaseUrl = systemConfigService.findByType(305).getValue();
+            String crtBaseUrl = systemConfigService.findByType(ConfigConstants.ZFB_ZHENGSHU_TYPE).getValue();
 
             // Plain build uses the private and public keys; the certificate paths are set but not
             // loaded.
@@ -172,11 +173,11 @@ public class PayApiConfigs {
                     .setAliPayCertPath(crtBaseUrl + "/alipayCertPublicKey_RSA2.crt")
                     .setAliPayRootCertPath(crtBaseUrl + "/alipayRootCert.crt")
                     .setCharset("UTF-8")
-                    .setPrivateKey(systemConfigService.findByType(302).getValue())
-                    .setAliPayPublicKey(systemConfigService.findByType(301).getValue())
+                    .setPrivateKey(systemConfigService.findByType(ConfigConstants.ZFB_PAY_SECRET_KEY).getValue())
+                    .setAliPayPublicKey(systemConfigService.findByType(ConfigConstants.ZFB_PUB_SECRET_KEY).getValue())
                     .setServiceUrl("https://openapi.alipay.com/gateway.do")
                     .setSignType("RSA2")
-                    .setDomain(systemConfigService.findByType(101).getValue())
+                    .setDomain(systemConfigService.findByType(ConfigConstants.XT_DOMAIN_JAVA).getValue())
                     .build();
         }
         return aliPayModeKey;

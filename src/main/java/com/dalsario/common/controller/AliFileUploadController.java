@@ -6,6 +6,7 @@ import com.ruoyi.common.config.RuoYiConfig;
 import com.ruoyi.common.core.controller.BaseController;
 import com.ruoyi.common.core.domain.ResResult;
 import com.ruoyi.common.utils.file.FileUploadUtils;
+import com.dalsario.common.constants.ConfigConstants;
 import com.dalsario.common.service.SystemConfigService;
 import com.dalsario.common.utils.DateUtil;
 
@@ -38,12 +39,12 @@ public class AliFileUploadController extends BaseController {
     @ApiOperation("文件上传")
     @RequestMapping(value = "/upload", method = RequestMethod.POST)
     public ResResult uploadFile(@RequestParam("file") MultipartFile file){
-        String uploadType = systemConfigService.findByType(600).getValue();
+        String uploadType = systemConfigService.findByType(ConfigConstants.UPLOAD_TYPE).getValue();
         //判断是否为云上传方式
         if (1 == Integer.valueOf(uploadType)){
-            String endPoint =systemConfigService.findByType(601).getValue();
-            String accessKeyId =systemConfigService.findByType(602).getValue();
-            String accessKeySecret =systemConfigService.findByType(603).getValue();
+            String endPoint =systemConfigService.findByType(ConfigConstants.OSS_ENDPOINT).getValue();
+            String accessKeyId =systemConfigService.findByType(ConfigConstants.OSS_ACCESS_KEY_ID).getValue();
+            String accessKeySecret =systemConfigService.findByType(ConfigConstants.OSS_ACCESS_SECRET).getValue();
             // 创建OSSClient实例。
             OSS ossClient = new OSSClientBuilder().build(endPoint, accessKeyId, accessKeySecret);
             try {
@@ -57,8 +58,8 @@ public class AliFileUploadController extends BaseController {
                     return ResResult.error(-100,"文件上传失败！");
                 }
                 String completePath = getPath(suffix);
-                ossClient.putObject(systemConfigService.findByType(604).getValue(), completePath, inputStream);
-                String src = systemConfigService.findByType(605).getValue()+ "/" +completePath;
+                ossClient.putObject(systemConfigService.findByType(ConfigConstants.OSS_BUCKET_NAME).getValue(), completePath, inputStream);
+                String src = systemConfigService.findByType(ConfigConstants.OSS_BUCKET_DOMAIN).getValue()+ "/" +completePath;
                 return ResResult.success(src);
             } finally {
                 // 关闭OSSClient。
@@ -67,7 +68,7 @@ public class AliFileUploadController extends BaseController {
         }
         else {
             try {
-                String http = systemConfigService.findByType(101).getValue();
+                String http = systemConfigService.findByType(ConfigConstants.XT_DOMAIN_JAVA).getValue();
                 String filePath = RuoYiConfig.getUploadPath();
                 String fileName = FileUploadUtils.upload(filePath, file);
                 String url = http+fileName;

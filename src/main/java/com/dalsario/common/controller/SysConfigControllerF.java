@@ -2,6 +2,7 @@ package com.dalsario.common.controller;
 
 import com.ruoyi.common.core.controller.BaseController;
 import com.ruoyi.common.core.domain.ResResult;
+import com.dalsario.common.constants.ConfigConstants;
 import com.dalsario.common.domain.SystemConfig;
 import com.dalsario.common.service.SystemConfigService;
 
@@ -31,7 +32,8 @@ public class SysConfigControllerF extends BaseController {
     private static final Logger log = LoggerFactory.getLogger(SysConfigControllerF.class);
     private SystemConfigService systemConfigService;
     /** 云存储密钥（OSS 602、603，COS 609、610）不对用户端开放 */
-    private static final List<Integer> SECRET_TYPES = Arrays.asList(602, 603, 609, 610);
+    private static final List<Integer> SECRET_TYPES = Arrays.asList(ConfigConstants.OSS_ACCESS_KEY_ID, ConfigConstants.OSS_ACCESS_SECRET,
+            ConfigConstants.COS_ACCESS_KEY_ID, ConfigConstants.COS_ACCESS_SECRET);
 
     @RequestMapping(value = "/{id}",method = RequestMethod.GET)
     @ApiOperation(value = "管理平台通用配置详情")

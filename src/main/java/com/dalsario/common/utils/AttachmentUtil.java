@@ -1,5 +1,6 @@
 package com.dalsario.common.utils;
 
+import com.dalsario.common.constants.ConfigConstants;
 import com.dalsario.common.service.SystemConfigService;
 
 import lombok.AllArgsConstructor;
@@ -18,8 +19,9 @@ public class AttachmentUtil {
      * 上传方式 600：1 本地 606，2 OSS 605，3 COS 612
      */
     public String prefixImage(String data) {
-        String uploadType = systemConfigService.findByType(600).getValue();
-        int domainType = "2".equals(uploadType) ? 605 : "3".equals(uploadType) ? 612 : 606;
+        String uploadType = systemConfigService.findByType(ConfigConstants.UPLOAD_TYPE).getValue();
+        int domainType = "2".equals(uploadType) ? ConfigConstants.OSS_BUCKET_DOMAIN
+                : "3".equals(uploadType) ? ConfigConstants.COS_BUCKET_DOMAIN : ConfigConstants.LOCAL_UPLOAD_DOMAIN;
         String domain = systemConfigService.findByType(domainType).getValue();
         return data.replace("znyunfile/upload/", domain + "/znyunfile/upload/");
     }

@@ -7,6 +7,7 @@ import com.ruoyi.common.config.RuoYiConfig;
 import com.ruoyi.common.exception.ServiceException;
 import com.ruoyi.common.utils.file.FileInfo;
 import com.ruoyi.common.utils.file.FileUploadUtils;
+import com.dalsario.common.constants.ConfigConstants;
 import com.dalsario.common.domain.SystemAttachment;
 import com.dalsario.common.service.CosService;
 import com.dalsario.common.service.OssService;
@@ -98,7 +99,7 @@ public class UploadServiceImpl implements UploadService {
         systemAttachment.setSattDir(fileInfo.getPathFileName());
 
         //查询上传方式 1 本地 2 OSS 3 COS
-        String uploadType = systemConfigService.findByType(600).getValue();
+        String uploadType = systemConfigService.findByType(ConfigConstants.UPLOAD_TYPE).getValue();
 
         // Integer.parseInt throws NumberFormatException if config 600 holds anything but an
         // integer.
@@ -121,11 +122,11 @@ public class UploadServiceImpl implements UploadService {
         // 云上传
         if (uploadTypeValue == 2) {
 
-            cloudVo.setDomain(systemConfigService.findByType(605).getValue());
-            cloudVo.setAccessKey(systemConfigService.findByType(602).getValue());
-            cloudVo.setSecretKey(systemConfigService.findByType(603).getValue());
-            cloudVo.setBucketName(systemConfigService.findByType(604).getValue());
-            cloudVo.setEndPoint(systemConfigService.findByType(601).getValue());
+            cloudVo.setDomain(systemConfigService.findByType(ConfigConstants.OSS_BUCKET_DOMAIN).getValue());
+            cloudVo.setAccessKey(systemConfigService.findByType(ConfigConstants.OSS_ACCESS_KEY_ID).getValue());
+            cloudVo.setSecretKey(systemConfigService.findByType(ConfigConstants.OSS_ACCESS_SECRET).getValue());
+            cloudVo.setBucketName(systemConfigService.findByType(ConfigConstants.OSS_BUCKET_NAME).getValue());
+            cloudVo.setEndPoint(systemConfigService.findByType(ConfigConstants.OSS_ENDPOINT).getValue());
 
             ossService.upload(cloudVo, systemAttachment.getSattDir(), fileInfo.getAbsPath());
             if (isAttachment) {
@@ -136,11 +137,11 @@ public class UploadServiceImpl implements UploadService {
 
         // COS上传
         else if (uploadTypeValue == 3) {
-            cloudVo.setDomain(systemConfigService.findByType(612).getValue());
-            cloudVo.setAccessKey(systemConfigService.findByType(609).getValue());
-            cloudVo.setSecretKey(systemConfigService.findByType(610).getValue());
-            cloudVo.setBucketName(systemConfigService.findByType(611).getValue());
-            cloudVo.setEndPoint(systemConfigService.findByType(608).getValue());
+            cloudVo.setDomain(systemConfigService.findByType(ConfigConstants.COS_BUCKET_DOMAIN).getValue());
+            cloudVo.setAccessKey(systemConfigService.findByType(ConfigConstants.COS_ACCESS_KEY_ID).getValue());
+            cloudVo.setSecretKey(systemConfigService.findByType(ConfigConstants.COS_ACCESS_SECRET).getValue());
+            cloudVo.setBucketName(systemConfigService.findByType(ConfigConstants.COS_BUCKET_NAME).getValue());
+            cloudVo.setEndPoint(systemConfigService.findByType(ConfigConstants.COS_ENDPOINT).getValue());
 
             // 上传到COS
             cosService.uploadFile(cloudVo, systemAttachment.getSattDir(), fileInfo.getAbsPath());
@@ -150,7 +151,7 @@ public class UploadServiceImpl implements UploadService {
             }
         }
         // 是否保存到本地 1、保存；其他、不保存
-        String cloudSaveToLocal = systemConfigService.findByType(607).getValue();
+        String cloudSaveToLocal = systemConfigService.findByType(ConfigConstants.CLOUD_SAVE_TO_LOCAL).getValue();
         if (!cloudSaveToLocal.equals("1")) {
             // 删除本地文件
             File file = fileInfo.getFile();
