@@ -10,11 +10,13 @@ import com.dalsario.common.service.SystemConfigService;
 
 import javax.annotation.Resource;
 
+import lombok.Data;
 import org.springframework.stereotype.Component;
 
 /**
  * 支付配置
  */
+@Data
 @Component
 public class PayApiConfigs {
 
@@ -181,50 +183,5 @@ public class PayApiConfigs {
                     .build();
         }
         return aliPayModeKey;
-    }
-
-
-    public SystemConfigService getSystemConfigService() {
-        return systemConfigService;
-    }
-
-    public void setSystemConfigService(SystemConfigService systemConfigService) {
-        this.systemConfigService = systemConfigService;
-    }
-
-    /**
-     * Equality and hash depend only on the injected service, so two instances sharing one service
-     * compare equal.
-     */
-    @Override
-    public boolean equals(Object o) {
-        if (o == this) return true;
-        if (!(o instanceof PayApiConfigs)) return false;
-        final PayApiConfigs other = (PayApiConfigs) o;
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$systemConfigService = this.getSystemConfigService();
-        final Object other$systemConfigService = other.getSystemConfigService();
-        if (this$systemConfigService == null ? other$systemConfigService != null : !this$systemConfigService.equals(other$systemConfigService))
-            return false;
-        return true;
-    }
-
-    protected boolean canEqual(Object other) {
-        return other instanceof PayApiConfigs;
-    }
-
-    @Override
-    public int hashCode() {
-        final int PRIME = 59;
-        int result = 1;
-        final Object $systemConfigService = this.getSystemConfigService();
-        // With a null service the hash is 59 + 43 = 102.
-        result = result * PRIME + ($systemConfigService == null ? 43 : $systemConfigService.hashCode());
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "PayApiConfigs(systemConfigService=" + this.getSystemConfigService() + ")";
     }
 }

@@ -10,7 +10,6 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.web.servlet.FilterRegistrationBean;
-import org.springframework.boot.web.servlet.ServletRegistrationBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.web.method.support.HandlerMethodArgumentResolver;
@@ -47,7 +46,7 @@ public class WebMvcConfig implements WebMvcConfigurer {
     public FilterRegistrationBean responseFilterRegistration() {
         // Only /api/ paths are filtered; the excluded paths are passed as one comma-joined init
         // parameter, so a path must not contain a comma.
-        FilterRegistrationBean registration = new FilterRegistrationBean(new ResponseFilter(), new ServletRegistrationBean[0]);
+        FilterRegistrationBean registration = new FilterRegistrationBean(new ResponseFilter());
 
         registration.addUrlPatterns("/api/*");
         List<String> excludedUris = new ArrayList<>();
