@@ -17,10 +17,8 @@ public class ResponseRouter {
      */
     public String filter(String data, String path) {
         // 筛选排除路径
-        boolean result = un().contains(path);
-        // un() returns an empty string, and every path contains it, so this branch always returns
-        // data unchanged.
-        if (result) {
+        // The excluded list is empty, so only an empty path returns here unchanged.
+        if (excludedPaths().contains(path)) {
             return data;
         }
         // Only these API paths can carry attachment links that need a prefix.
@@ -42,7 +40,7 @@ public class ResponseRouter {
      *
      * @return java.lang.String
      */
-    public static String un() {
+    public static String excludedPaths() {
         return "";
     }
 }

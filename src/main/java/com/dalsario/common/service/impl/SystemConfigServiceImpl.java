@@ -74,9 +74,8 @@ public class SystemConfigServiceImpl extends ServiceImpl<SystemConfigDao, System
             //同步至缓存
             SystemConfigCache.allCache.put(systemConfig.getType(), systemConfig);
         }
-        // The variable name differs from the classify value it queries; the query uses "caiwu".
-        List<SystemConfig> list_fuwufei = systemConfigDao.selectList(new LambdaQueryWrapper<SystemConfig>().eq(SystemConfig::getClassify, "caiwu"));
-        for (SystemConfig systemConfig : list_fuwufei) {
+        List<SystemConfig> list_caiwu = systemConfigDao.selectList(new LambdaQueryWrapper<SystemConfig>().eq(SystemConfig::getClassify, "caiwu"));
+        for (SystemConfig systemConfig : list_caiwu) {
             SystemConfigCache.caiwu.put(systemConfig.getType(), systemConfig);
             //同步至缓存
             SystemConfigCache.allCache.put(systemConfig.getType(), systemConfig);
@@ -124,10 +123,8 @@ public class SystemConfigServiceImpl extends ServiceImpl<SystemConfigDao, System
             SystemConfigCache.allCache.put(systemConfig.getType(), systemConfig);
         }
 
-        // Rows with classify "upload" fill the upload map, which is presumably read by the upload
-        // services.
-        List<SystemConfig> list_oss = systemConfigDao.selectList(new LambdaQueryWrapper<SystemConfig>().eq(SystemConfig::getClassify, "upload"));
-        for (SystemConfig systemConfig : list_oss) {
+        List<SystemConfig> list_upload = systemConfigDao.selectList(new LambdaQueryWrapper<SystemConfig>().eq(SystemConfig::getClassify, "upload"));
+        for (SystemConfig systemConfig : list_upload) {
             SystemConfigCache.upload.put(systemConfig.getType(), systemConfig);
             //同步至缓存
             SystemConfigCache.allCache.put(systemConfig.getType(), systemConfig);
